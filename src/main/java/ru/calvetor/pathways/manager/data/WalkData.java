@@ -13,11 +13,11 @@ import ru.calvetor.pathways.util.CollectionUtil;
 
 @Data
 public class WalkData {
-    private double distance;
-    private long timeUpdate;
-    private int chance;
+    private double distance = 9;
+    private long timeUpdate = 40;
+    private int chance = 50;
     @SerializedName("materials")
-    private Map<Material, List<Material>> materialMap;
+    private Map<Material, List<Material>> materialMap = Map.of();
 
     public Material getNextStateBlock (Material material) {
         List<Material> materials = materialMap.get(material);
