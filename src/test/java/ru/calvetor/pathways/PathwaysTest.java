@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.junit.Rule;
@@ -30,7 +31,6 @@ public class PathwaysTest {
         return new Server(plugins.getRoot());
     }
 
-    // puts grass under x, moves the player onto it and lets the server tick
     private static Block walk(Server server, Player player, int x, int ticks) {
         Block block = new Block(x, -1, 0);
         block.setType(GRASS_BLOCK);
@@ -48,7 +48,7 @@ public class PathwaysTest {
 
     @Test
     public void walkingDefaultDistanceWearsBlockOnDefaultPeriod() throws Exception {
-        Server server = start("{\"chance\": 100, \"materials\": {\"GRASS_BLOCK\": [\"DIRT\", \"COARSE_DIRT\"]}}");
+        Server server = start("{chance: 100, materials: {GRASS_BLOCK: [DIRT, COARSE_DIRT]}}");
         Player player = server.join("Alex");
         assertEquals(GRASS_BLOCK, walk(server, player, 0, 81).getType());
         assertEquals(GRASS_BLOCK, walk(server, player, 8, 40).getType());
@@ -56,22 +56,25 @@ public class PathwaysTest {
         assertEquals(GRASS_BLOCK, block.getType());
         server.tick(1);
         assertTrue(List.of(DIRT, COARSE_DIRT).contains(block.getType()));
+        player.location.world = World.NETHER;
+        server.tick(40);
+        assertEquals(GRASS_BLOCK, walk(server, player, 18, 40).getType());
     }
 
     @Test
     public void reloadNeedsPermissionThenAppliesEditedFileAndPeriod() throws Exception {
-        Server server = start("{\"distance\": 1, \"timeUpdate\": 1, \"chance\": 100, \"materials\": {\"GRASS_BLOCK\": [\"DIRT\"]}}");
+        Server server = start("{timeUpdate: 1, chance: 100, materials: {GRASS_BLOCK: [DIRT]}}");
         Player player = server.join("Alex");
         server.tick(1);
         Files.writeString(blockJson().toPath(),
-                "{\"distance\": 1, \"timeUpdate\": 100, \"chance\": 100, \"materials\": {\"GRASS_BLOCK\": [\"DIRT_PATH\"]}}");
+                "{timeUpdate: 100, chance: 100, materials: {GRASS_BLOCK: [DIRT_PATH]}}");
         assertFalse(server.dispatch(player, "walk-reload"));
-        assertEquals(DIRT, walk(server, player, 1, 1).getType());
+        assertEquals(DIRT, walk(server, player, 9, 1).getType());
 
         player.op = true;
         assertTrue(server.dispatch(player, "walk-reload"));
         server.tick(1);
-        Block block = walk(server, player, 2, 99);
+        Block block = walk(server, player, 18, 99);
         assertEquals(GRASS_BLOCK, block.getType());
         server.tick(1);
         assertEquals(DIRT_PATH, block.getType());

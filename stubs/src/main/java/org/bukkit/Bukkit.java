@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ public final class Bukkit {
     public static Server server;
 
     public static PluginManager getPluginManager() {
-        return (listener, plugin) -> { }; // no events are fired
+        return (listener, plugin) -> { };
     }
 
     public static PluginCommand getPluginCommand(String name) {

@@ -1,9 +1,10 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.block.Block;
 
 public class Location {
+    public World world = World.OVERWORLD;
     private double x, y, z;
 
     public Location(double x, double y, double z) {
@@ -19,7 +20,12 @@ public class Location {
         return this;
     }
 
+    public World getWorld() {
+        return world;
+    }
+
     public double distanceSquared(Location other) {
+        if (world != other.world) throw new IllegalArgumentException("different worlds");
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;
     }
@@ -30,6 +36,8 @@ public class Location {
 
     @Override
     public Location clone() {
-        return new Location(x, y, z);
+        Location clone = new Location(x, y, z);
+        clone.world = world;
+        return clone;
     }
 }

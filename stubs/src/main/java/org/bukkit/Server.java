@@ -1,4 +1,4 @@
-// Minecraft server stand-in: loads the plug-in, ticks when told, reads console lines.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class Server {
     public final List<BukkitRunnable> tasks = new ArrayList<>();
     public long tick;
 
-    public Server(File pluginsFolder) throws ReflectiveOperationException {
+    public Server(File pluginsFolder) throws Exception {
         Bukkit.server = this;
         Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
@@ -54,11 +54,10 @@ public class Server {
     public boolean dispatch(CommandSender sender, String line) {
         String[] words = line.split(" +");
         PluginCommand command = commands.get(words[0]);
-        if (command == null) System.out.println("Unknown command: " + words[0]);
         return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws Exception {
         Server server = new Server(new File("plugins"));
         Scanner console = new Scanner(System.in);
         while (console.hasNextLine()) {
@@ -67,7 +66,6 @@ public class Server {
             try {
                 switch (words[0]) {
                     case "join" -> server.join(words[1]);
-                    case "op" -> server.players.get(words[1]).op = true;
                     case "tp" -> server.players.get(words[1]).location = new Location(
                             Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
                     case "setblock" -> block(words).setType(Material.valueOf(words[4]));

@@ -42,7 +42,7 @@ public class WalkManager {
                 Location playerLocation = player.getLocation().subtract(0, 1, 0);
                 Location oldLocation = this.locationMap.getOrDefault(uuid, null);
 
-                if (oldLocation == null) {
+                if (oldLocation == null || oldLocation.getWorld() != playerLocation.getWorld()) {
                     this.locationMap.put(uuid, playerLocation);
                     oldLocation = playerLocation;
                 }
