@@ -11,7 +11,7 @@ public final class Bukkit {
     public static Server server;
 
     public static PluginManager getPluginManager() {
-        return (listener, plugin) -> { };
+        return (listener, plugin) -> { }; // no events are fired
     }
 
     public static PluginCommand getPluginCommand(String name) {
