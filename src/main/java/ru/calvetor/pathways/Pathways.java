@@ -34,12 +34,12 @@ public final class Pathways extends JavaPlugin {
     }
 
     public void registerCommand(String command, CommandExecutor commandExecutor) {
-        PluginCommand commandCord = Bukkit.getPluginCommand(command);
-        if (commandCord == null) {
+        PluginCommand pluginCommand = Bukkit.getPluginCommand(command);
+        if (pluginCommand == null) {
             System.out.println("Command '" + command + "' don't register.");
             return;
         }
-        commandCord.setExecutor(commandExecutor);
+        pluginCommand.setExecutor(commandExecutor);
     }
 
     public BukkitTask runTaskTimer(long period, Consumer<BukkitRunnable> task) {
