@@ -34,7 +34,7 @@ public class WalkManager {
     public void start() {
         this.task = plugin.runTaskTimer(blockConfigManager.getTimeUpdate(), runnable -> {
             Collection<? extends Player> onlinePlayers = Bukkit.getOnlinePlayers();
-            double distance = Math.pow(blockConfigManager.getDistance(), 2);
+            double distanceSquared = Math.pow(blockConfigManager.getDistance(), 2);
 
             for (Player player : onlinePlayers) {
                 UUID uuid = player.getUniqueId();
@@ -47,7 +47,7 @@ public class WalkManager {
                     oldLocation = playerLocation;
                 }
 
-                if (oldLocation.distanceSquared(playerLocation) < distance) continue;
+                if (oldLocation.distanceSquared(playerLocation) < distanceSquared) continue;
 
                 Block block = playerLocation.getBlock();
                 Material nextStateBlock = blockConfigManager.getNextStateBlock(block.getType());
