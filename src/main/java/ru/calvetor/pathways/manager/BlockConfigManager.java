@@ -25,8 +25,7 @@ public class BlockConfigManager {
         this.plugin = plugin;
         this.gson = gson;
 
-        File dataFolder = this.plugin.getDataFolder();
-        configFile = new File(dataFolder, "block.json");
+        configFile = new File(this.plugin.getDataFolder(), "block.json");
         if (!configFile.exists()) this.plugin.saveResource(configFile.getName(), false);
         updateConfig();
     }

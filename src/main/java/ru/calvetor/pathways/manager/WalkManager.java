@@ -1,6 +1,5 @@
 package ru.calvetor.pathways.manager;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.SplittableRandom;
 import java.util.UUID;
@@ -33,10 +32,9 @@ public class WalkManager {
 
     public void start() {
         this.task = plugin.runTaskTimer(blockConfigManager.getTimeUpdate(), runnable -> {
-            Collection<? extends Player> onlinePlayers = Bukkit.getOnlinePlayers();
             double distanceSquared = Math.pow(blockConfigManager.getDistance(), 2);
 
-            for (Player player : onlinePlayers) {
+            for (Player player : Bukkit.getOnlinePlayers()) {
                 UUID uuid = player.getUniqueId();
                 // block under the player's feet
                 Location playerLocation = player.getLocation().subtract(0, 1, 0);
@@ -54,8 +52,7 @@ public class WalkManager {
 
                 if (nextStateBlock == null) continue;
 
-                int chance = blockConfigManager.getChance();
-                if (random.nextInt(100) > chance) continue;
+                if (random.nextInt(100) > blockConfigManager.getChance()) continue;
 
                 block.setType(nextStateBlock);
                 this.locationMap.put(uuid, playerLocation);
