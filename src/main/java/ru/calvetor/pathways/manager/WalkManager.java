@@ -38,7 +38,7 @@ public class WalkManager {
                 UUID uuid = player.getUniqueId();
                 // block under the player's feet
                 Location playerLocation = player.getLocation().subtract(0, 1, 0);
-                Location oldLocation = this.locationMap.getOrDefault(uuid, null);
+                Location oldLocation = this.locationMap.get(uuid);
 
                 if (oldLocation == null || oldLocation.getWorld() != playerLocation.getWorld()) {
                     this.locationMap.put(uuid, playerLocation);
