@@ -20,7 +20,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
     final Map<String, PluginCommand> commands = new HashMap<>();
     public final Map<String, Player> players = new HashMap<>();
-    public final Map<Block, Material> world = new HashMap<>();
+    public final Map<Block, Material> blocks = new HashMap<>();
     public final List<BukkitRunnable> tasks = new ArrayList<>();
     public long tick;
 

@@ -7,10 +7,10 @@ import org.bukkit.Material;
 public record Block(int x, int y, int z) {
 
     public Material getType() {
-        return Bukkit.server.world.getOrDefault(this, Material.AIR);
+        return Bukkit.server.blocks.getOrDefault(this, Material.AIR);
     }
 
     public void setType(Material type) {
-        Bukkit.server.world.put(this, type);
+        Bukkit.server.blocks.put(this, type);
     }
 }
